@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's MinecraftServer (the host; not served here): only what the mod calls.
+package net.minecraft.server;
+
+import net.minecraft.class_3218;
+import net.minecraft.class_3324;
+
+public class MinecraftServer {
+    private final class_3218 overworld = new class_3218();
+    private final class_3324 playerManager = new class_3324();
+
+    public class_3324 method_3760() {
+        return playerManager;
+    }
+
+    public class_3218 method_30002() {
+        return overworld;
+    }
+}
