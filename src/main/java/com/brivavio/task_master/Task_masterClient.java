@@ -7,6 +7,7 @@ import com.brivavio.task_master.network.ModNetworking;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
@@ -22,6 +23,9 @@ public class Task_masterClient implements ClientModInitializer {
 	public void onInitializeClient() {
 		// Register client-side receivers
 		ModNetworking.registerClientReceivers();
+
+		// Leaving a server clears the game state, so no waiting screen follows into the next world
+		ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> ClientGameState.reset());
 
 		// Register HUD renderer
 		HudRenderCallback.EVENT.register(TaskMasterHud::render);
