@@ -7,6 +7,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -117,7 +118,7 @@ public class Game {
     private void command(class_3222 player, String[] words, int from) {
         int level = player == null || operators.contains(player.method_5667()) ? 4 : 0;
         class_2168 source = new class_2168(server, player, level);
-        String input = String.join(" ", java.util.Arrays.copyOfRange(words, from, words.length)).substring(1);
+        String input = String.join(" ", Arrays.copyOfRange(words, from, words.length)).substring(1);
         try {
             System.out.println("[" + source.getName() + "] result " + dispatcher.execute(input, source));
         } catch (CommandSyntaxException e) {

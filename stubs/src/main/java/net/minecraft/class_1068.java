@@ -4,7 +4,7 @@ package net.minecraft;
 import com.mojang.authlib.GameProfile;
 
 public class class_1068 {
-    private static final String[] SKINS = {"alex", "ari", "efe", "kai", "makena", "noor", "steve", "sunny", "zuri"};
+    private static final String[] SKINS = {"steve", "alex"};
 
     /** The default skin is picked from the profile's UUID. */
     public static class_8685 method_52854(GameProfile profile) {

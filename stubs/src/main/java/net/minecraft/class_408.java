@@ -2,10 +2,8 @@
 package net.minecraft;
 
 public class class_408 extends class_437 {
-    public String field_2382;
-
+    /** Would lay out the chat field; the stand-in draws no widgets. */
     @Override
     protected void method_25426() {
-        field_2382 = "";
     }
 }
