@@ -7,7 +7,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -50,10 +49,11 @@ public class Game {
                 class_2170.class_5364.INTEGRATED);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
-            if (line.isBlank()) continue;
-            System.out.println("> " + line.trim());
+            String typed = line.trim();
+            if (typed.isEmpty()) continue;
+            System.out.println("> " + typed);
             try {
-                game.play(line.trim().split(" +"));
+                game.play(typed);
             } catch (RuntimeException e) {
                 System.out.println("error: " + e);
             }
@@ -61,11 +61,12 @@ public class Game {
         }
     }
 
-    private void play(String[] words) {
+    private void play(String typed) {
+        String[] words = typed.split(" +");
         if (words[0].startsWith("/")) {
-            command(null, words, 0);
+            command(null, typed.substring(1));
         } else if (words.length > 1 && words[1].startsWith("/")) {
-            command(player(words[0]), words, 1);
+            command(player(words[0]), typed.substring(typed.indexOf('/') + 1));
         } else switch (words[0]) {
             case "#" -> { }
             case "connect" -> connect(words[1]);
@@ -104,7 +105,7 @@ public class Game {
             }
             case "f3" -> new class_340().method_1846(new class_332(client.method_22683()));
             case "render" -> new class_329().method_1753(new class_332(client.method_22683()), new class_9779());
-            default -> System.out.println("unknown line: " + String.join(" ", words));
+            default -> System.out.println("unknown line: " + typed);
         }
     }
 
@@ -115,10 +116,9 @@ public class Game {
         throw new IllegalArgumentException("no player named " + name + " is online");
     }
 
-    private void command(class_3222 player, String[] words, int from) {
+    private void command(class_3222 player, String input) {
         int level = player == null || operators.contains(player.method_5667()) ? 4 : 0;
         class_2168 source = new class_2168(server, player, level);
-        String input = String.join(" ", Arrays.copyOfRange(words, from, words.length)).substring(1);
         try {
             System.out.println("[" + source.getName() + "] result " + dispatcher.execute(input, source));
         } catch (CommandSyntaxException e) {
