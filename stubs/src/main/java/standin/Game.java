@@ -93,9 +93,9 @@ public class Game {
             case "walk" -> {
                 class_746 player = client.field_1724;
                 double x = player.x, z = player.z;
-                player.field_3913.field_54155 = new class_10185(true, false, false, false, false, false, false);
+                player.field_3913.keys = new class_10185(true, false, false, false, false, false, false);
                 clientTick();
-                player.field_3913.field_54155 = new class_10185(false, false, false, false, false, false, false);
+                player.field_3913.keys = new class_10185(false, false, false, false, false, false, false);
                 System.out.println(x == player.x && z == player.z ? "walk: did not move" : "walk: moved");
             }
             case "chat" -> {

@@ -18,10 +18,10 @@ public class ClientPlayerEntityMixin {
     @Shadow
     public class_744 field_3913;
 
-    @Inject(method = "method_6007", at = @At("HEAD"))
+    @Inject(method = "method_6007", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_744;method_3129()V", shift = At.Shift.AFTER))
     private void onTickMovement(CallbackInfo ci) {
-        // Runs at the start of each movement tick, so the all-false input replaces whatever keys
-        // were read before the tick applies them.
+        // Runs right after the movement tick reads the keyboard, so the all-false input replaces
+        // the keys just read before the tick applies them.
         if (ClientGameState.isWaiting()) {
             // Block all movement inputs by creating empty PlayerInput
             field_3913.field_54155 = new class_10185(false, false, false, false, false, false, false);
