@@ -80,14 +80,15 @@ public class Game {
                 player.x = Double.parseDouble(words[2]);
                 player.y = Double.parseDouble(words[3]);
                 player.z = Double.parseDouble(words[4]);
+                if (words.length > 5) player.world = server.world(words[5]);
             }
             case "sneak" -> player(words[1]).sneaking ^= true;
             case "sprint" -> player(words[1]).sprinting ^= true;
             case "effect" -> player(words[1]).method_6026().add(new class_1293(words[2]));
             case "info" -> {
                 class_3222 p = player(words[1]);
-                System.out.printf("%s at %.1f %.1f %.1f facing %.1f %.1f, sneaking %b, sprinting %b, effects %s%n",
-                        words[1], p.x, p.y, p.z, p.yaw, p.pitch, p.sneaking, p.sprinting, p.method_6026());
+                System.out.printf("%s at %.1f %.1f %.1f facing %.1f %.1f, sneaking %b, sprinting %b, effects %s, in %s%n",
+                        words[1], p.x, p.y, p.z, p.yaw, p.pitch, p.sneaking, p.sprinting, p.method_6026(), p.world.name);
             }
             case "key" -> class_304.press(Character.toUpperCase(words[1].charAt(0)));
             case "walk" -> {

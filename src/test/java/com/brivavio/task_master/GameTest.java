@@ -73,11 +73,12 @@ class GameTest {
         try (Play play = new Play()) {
             boolean aliceFirst = play.start();
             String first = aliceFirst ? "Alice" : "Bob", next = aliceFirst ? "Bob" : "Alice";
-            String printed = play.send("move " + first + " 7 66 7", "tick 199", "info " + next, "tick",
+            String printed = play.send("move " + first + " 7 66 7 the_nether", "tick 199", "info " + next, "tick",
                     "info " + next, "move " + first + " 1 64 1", "tick", "info " + first);
             assertFalse(printed.substring(0, printed.indexOf("> tick\n")).contains("turn!"));
             assertInOrder(printed, next + " at 0.0 64.0 0.0", "It's now " + next + "'s turn!",
-                    next + " at 7.0 66.0 7.0", first + " at 7.0 66.0 7.0");
+                    next + " at 7.0 66.0 7.0 facing 0.0 0.0, sneaking false, sprinting false, effects [], in the_nether",
+                    first + " at 7.0 66.0 7.0");
         }
     }
 
@@ -85,14 +86,14 @@ class GameTest {
     void completingTheQuestWinsAndEndsTheGame() throws IOException {
         try (Play play = new Play()) {
             String printed = play.send("connect Alice", "connect Bob", "connect Carol", "op Alice", "move Alice 5 64 5",
-                    "Alice /taskmaster join", "Bob /taskmaster join", "Alice /taskmaster start");
+                    "Alice /taskmaster join", "Bob /taskmaster join", "Alice /taskmaster start", "move Bob 0 64 0 the_end");
             String quest = printed.substring(printed.indexOf("questText=") + 10, printed.indexOf("]\n", printed.indexOf("questText=")));
             printed = play.send("Carol /taskmaster complete", "effect Alice speed", "effect Bob speed",
                     "Bob /taskmaster complete", "info Alice", "info Bob", "tick", "render");
             assertInOrder(printed, "[Carol] You are not in this game!", "Bob has won! Their quest was: " + quest,
                     "[world] spawned firework_rocket", "flight 2", "Task Master game stopped.",
-                    "Alice at 0.0 64.0 0.0 facing 0.0 0.0, sneaking false, sprinting false, effects []",
-                    "Bob at 0.0 64.0 0.0 facing 0.0 0.0, sneaking false, sprinting false, effects []");
+                    "Alice at 0.0 64.0 0.0 facing 0.0 0.0, sneaking false, sprinting false, effects [], in the_end",
+                    "Bob at 0.0 64.0 0.0 facing 0.0 0.0, sneaking false, sprinting false, effects [], in the_end");
             assertEquals(5, printed.split("spawned firework_rocket at").length - 1);
             assertFalse(printed.substring(printed.indexOf("> render")).contains("Quest:"));
             assertInOrder(play.send("Bob /taskmaster complete"), "[Bob] No game is running!");

@@ -11,10 +11,10 @@ import java.util.function.Consumer;
 public class class_3222 {
     private final UUID uuid;
     private final String name;
-    private final class_3218 world;
     private final List<class_1293> effects = new ArrayList<>();
     private final class_5819 random = new class_5819();
     private class_243 velocity = new class_243(0, 0, 0);
+    public class_3218 world;
     public double x, y = 64, z;
     public float yaw, pitch;
     public boolean sneaking, sprinting;
@@ -57,6 +57,7 @@ public class class_3222 {
 
     public boolean method_48105(class_3218 world, double x, double y, double z, Set<?> flags, float yaw,
                                 float pitch, boolean resetCamera) {
+        this.world = world;
         this.x = x;
         this.y = y;
         this.z = z;
