@@ -254,7 +254,7 @@ public class TaskMasterGame {
         if (nextPlayer != null && savedPos != null) {
             // Teleport the new active player to where the previous player stood
             nextPlayer.method_48105(currentPlayer.method_51469(), savedPos[0], savedPos[1], savedPos[2],
-                    java.util.Set.of(), (float) savedPos[3], (float) savedPos[4], false);
+                    Set.of(), (float) savedPos[3], (float) savedPos[4], false);
         }
         // Removed even when the new active player is offline, so no stale hold remains when they
         // return.
@@ -328,11 +328,11 @@ public class TaskMasterGame {
         for (UUID playerId : playerOrder) {
             class_3222 p = server.method_3760().method_14602(playerId);
             if (p != null) {
-                p.method_48105(player.method_51469(), winX, winY, winZ, java.util.Set.of(),
+                p.method_48105(player.method_51469(), winX, winY, winZ, Set.of(),
                         p.method_36454(), p.method_36455(), false);
 
                 // Clear all potion effects
-                java.util.List<class_1293> effects = new java.util.ArrayList<>(p.method_6026());
+                List<class_1293> effects = new ArrayList<>(p.method_6026());
                 for (class_1293 effect : effects) {
                     p.method_6016(effect.method_5579());
                 }
