@@ -168,7 +168,7 @@ public class TaskMasterGame {
         // Broadcast start
         server.method_3760().method_43514(
                 class_2561.method_43470("Task Master game started! " + playerOrder.size() + " players competing.")
-                        .method_27695(new class_124[]{class_124.field_1060, class_124.field_1067}),
+                        .method_27695(class_124.field_1060, class_124.field_1067),
                 false
         );
 
@@ -312,7 +312,7 @@ public class TaskMasterGame {
         // The player completed their quest, they win
         server.method_3760().method_43514(
                 class_2561.method_43470(player.method_5477().getString() + " has won! Their quest was: " + quest.getDescription())
-                        .method_27695(new class_124[]{class_124.field_1060, class_124.field_1067}),
+                        .method_27695(class_124.field_1060, class_124.field_1067),
                 false
         );
 

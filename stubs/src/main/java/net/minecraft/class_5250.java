@@ -22,7 +22,7 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public class_5250 method_27695(class_124[] formats) {
+    public class_5250 method_27695(class_124... formats) {
         formatting.addAll(List.of(formats));
         return this;
     }
