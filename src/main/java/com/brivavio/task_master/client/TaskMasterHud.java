@@ -91,12 +91,11 @@ public class TaskMasterHud {
             // centered on centerX; the hat layer is drawn second so it lands on top.
             int faceSize = 64;
             int x = centerX - faceSize / 2;
-            int y = yPos;
 
             // Draw base face layer (8x8 from skin texture at position (8,8))
             drawContext.method_25302(
                     class_10799.field_56883,
-                    skinTexture, x, y,
+                    skinTexture, x, yPos,
                     8.0f, 8.0f,
                     faceSize, faceSize,
                     8, 8, 64, 64
@@ -105,7 +104,7 @@ public class TaskMasterHud {
             // Draw hat/overlay layer (8x8 from skin texture at position (40,8))
             drawContext.method_25302(
                     class_10799.field_56883,
-                    skinTexture, x, y,
+                    skinTexture, x, yPos,
                     40.0f, 8.0f,
                     faceSize, faceSize,
                     8, 8, 64, 64
